@@ -126,6 +126,15 @@ public class Screen1Test {
   }
 
   @Test
+  public void errorWithoutATypeIsShownAsRuntimeError() throws Throwable {
+    launch();
+    screen.process$Mnexception.apply1(new IllegalStateException("boom"));
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
+    assertEquals("boom", shadowOf(alert).getMessage().toString());
+  }
+
+  @Test
   public void replModeAppliesEachDeclarationAtOnce() {
     ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class);
     runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
