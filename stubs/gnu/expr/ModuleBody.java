@@ -5,8 +5,9 @@ import gnu.lists.Consumer;
 import gnu.mapping.CallContext;
 
 /**
- * The code behind a module's ModuleMethods. A subclass handles its selectors in applyK (and
- * checks arguments in matchK), passing any other selector on to these defaults.
+ * The code behind a module's ModuleMethods. A subclass handles its selectors in applyK, passing
+ * any other selector on to these defaults. A ModuleMethod calls applyK straight away; no call here
+ * goes through matchK, whose defaults refuse every selector.
  */
 public abstract class ModuleBody {
   private static final int NO_MATCH = -786432;
