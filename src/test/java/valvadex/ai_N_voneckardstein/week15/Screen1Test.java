@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.util.RetValManager;
 import com.google.youngandroid.runtime;
 
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 
 import java.util.ArrayList;
@@ -157,6 +160,21 @@ public class Screen1Test {
     screen.send$Mnerror.apply1("first");
     screen.send$Mnerror.apply1("second");
     assertEquals(Arrays.asList("first", "second"), RetValManager.fetch());
+  }
+
+  @Test
+  public void matchAcceptsTheArgumentsThatEachRuntimeCallTakes() {
+    launch();
+    CallContext ctx = CallContext.getInstance();
+    Object[] args = {};
+    ModuleMethod dispatch = screen.dispatchEvent;
+    assertEquals(0, dispatch.module.match4(dispatch, screen.Connect_Button, "Connect_Button", "Click", args, ctx));
+    assertEquals(args, ctx.value4);
+    ModuleMethod generic = screen.dispatchGenericEvent;
+    assertEquals(0, generic.module.match4(generic, screen.S1, "Click", Boolean.TRUE, args, ctx));
+    assertEquals(0, screen.onCreate.module.match1(screen.onCreate, new Bundle(), ctx));
+    ModuleMethod process = screen.process$Mnexception;
+    assertEquals(0, process.module.match1(process, new IllegalStateException("boom"), ctx));
   }
 
   @Test
