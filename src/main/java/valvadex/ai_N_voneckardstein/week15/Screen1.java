@@ -101,16 +101,16 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol stringsReceivedSymbol;
   static final SimpleSymbol bluetoothLE1StringsReceivedSymbol;
   static final SimpleSymbol textSymbol;
-  static final PairWithPosition joinForm3;
-  static final PairWithPosition selectItemForm4;
+  static final PairWithPosition s3JoinParamTypes;
+  static final PairWithPosition s3SelectParamTypes;
   static final IntNum three;
-  static final PairWithPosition joinForm2;
-  static final PairWithPosition selectItemForm3;
+  static final PairWithPosition s2JoinParamTypes;
+  static final PairWithPosition s2SelectParamTypes;
   static final IntNum two;
-  static final PairWithPosition joinForm1;
-  static final PairWithPosition selectItemForm2;
-  static final PairWithPosition splitForm;
-  static final PairWithPosition selectItemForm1;
+  static final PairWithPosition s1JoinParamTypes;
+  static final PairWithPosition s1SelectParamTypes;
+  static final PairWithPosition splitParamTypes;
+  static final PairWithPosition receivedTextSelectParamTypes;
   static final IntNum one;
   static final SimpleSymbol stringValuesSymbol;
   static final SimpleSymbol connectedSymbol;
@@ -232,18 +232,18 @@ public class Screen1 extends Form implements Runnable {
       bluetoothLE1StringsReceivedSymbol = (SimpleSymbol) new SimpleSymbol("BluetoothLE1$StringsReceived").readResolve();
       textSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       // Argument type lists passed with the primitive calls in the StringsReceived handler. The
-      // joinForm lists are (text text text) for the three-part join, the selectItemForm lists are
-      // (list number), and splitForm is (text text).
-      joinForm3 = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324632), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324627), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324621);
-      selectItemForm4 = PairWithPosition.make(listSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324584), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324578);
+      // JoinParamTypes lists are (text text text) for the three-part join, the SelectParamTypes lists
+      // are (list number), and splitParamTypes is (text text).
+      s3JoinParamTypes = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324632), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324627), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324621);
+      s3SelectParamTypes = PairWithPosition.make(listSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324584), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324578);
       three = IntNum.make(3);
-      joinForm2 = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324372), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324367), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324361);
-      selectItemForm3 = PairWithPosition.make(listSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324324), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324318);
+      s2JoinParamTypes = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324372), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324367), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324361);
+      s2SelectParamTypes = PairWithPosition.make(listSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324324), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324318);
       two = IntNum.make(2);
-      joinForm1 = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324112), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324107), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324101);
-      selectItemForm2 = PairWithPosition.make(listSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324064), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324058);
-      splitForm = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 323858), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 323852);
-      selectItemForm1 = PairWithPosition.make(listSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 323715), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 323709);
+      s1JoinParamTypes = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324112), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324107), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324101);
+      s1SelectParamTypes = PairWithPosition.make(listSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324064), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 324058);
+      splitParamTypes = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 323858), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 323852);
+      receivedTextSelectParamTypes = PairWithPosition.make(listSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 323715), "/tmp/1778061218744_8538271594237700096-0/youngandroidproject/../src/valvadex/ai_sample_user/week15/Screen1.yail", 323709);
       one = IntNum.make(1);
       stringValuesSymbol = (SimpleSymbol) new SimpleSymbol("$stringValues").readResolve();
       connectedSymbol = (SimpleSymbol) new SimpleSymbol("Connected").readResolve();
@@ -632,14 +632,14 @@ public class Screen1 extends Form implements Runnable {
     Object $stringValues2 = runtime.sanitizeComponentData($stringValues);
     runtime.setThisForm();
     // A Package value stands for an unbound variable and raises a runtime error.
-    runtime.addGlobalVarToCurrentFormEnvironment(receivedTextSymbol, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($stringValues2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(stringValuesSymbol), " is not bound in the current context"), "Unbound Variable") : $stringValues2, one), selectItemForm1, "select list item"));
+    runtime.addGlobalVarToCurrentFormEnvironment(receivedTextSymbol, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($stringValues2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(stringValuesSymbol), " is not bound in the current context"), "Unbound Variable") : $stringValues2, one), receivedTextSelectParamTypes, "select list item"));
     // Both values are stored as globals, so the latest line and its fields stay readable after the
     // handler returns. The split reads g$received_text back from the environment rather than using
     // a local value.
-    runtime.addGlobalVarToCurrentFormEnvironment(valuesListSymbol, runtime.callYailPrimitive(runtime.string$Mnsplit, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(receivedTextSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), ","), splitForm, "split"));
-    runtime.setAndCoerceProperty$Ex(s1Symbol, textPropertySymbol, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("S1: ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(valuesListSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), one), selectItemForm2, "select list item"), " mm"), joinForm1, "join"), textSymbol);
-    runtime.setAndCoerceProperty$Ex(s2Symbol, textPropertySymbol, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("S2: ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(valuesListSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), two), selectItemForm3, "select list item"), " mm"), joinForm2, "join"), textSymbol);
-    return runtime.setAndCoerceProperty$Ex(s3Symbol, textPropertySymbol, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("S3: ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(valuesListSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), three), selectItemForm4, "select list item"), " mm"), joinForm3, "join"), textSymbol);
+    runtime.addGlobalVarToCurrentFormEnvironment(valuesListSymbol, runtime.callYailPrimitive(runtime.string$Mnsplit, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(receivedTextSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), ","), splitParamTypes, "split"));
+    runtime.setAndCoerceProperty$Ex(s1Symbol, textPropertySymbol, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("S1: ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(valuesListSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), one), s1SelectParamTypes, "select list item"), " mm"), s1JoinParamTypes, "join"), textSymbol);
+    runtime.setAndCoerceProperty$Ex(s2Symbol, textPropertySymbol, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("S2: ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(valuesListSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), two), s2SelectParamTypes, "select list item"), " mm"), s2JoinParamTypes, "join"), textSymbol);
+    return runtime.setAndCoerceProperty$Ex(s3Symbol, textPropertySymbol, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("S3: ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(valuesListSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), three), s3SelectParamTypes, "select list item"), " mm"), s3JoinParamTypes, "join"), textSymbol);
   }
 
   /**
