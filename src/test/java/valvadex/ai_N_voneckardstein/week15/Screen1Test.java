@@ -179,7 +179,7 @@ public class Screen1Test {
 
   @Test
   public void symbolAppendJoinsSymbolNames() throws Throwable {
-    Object joined = Screen1.lambda1symbolAppend$V(new Object[] {new SimpleSymbol("a").readResolve(), new SimpleSymbol("b").readResolve()});
+    Object joined = Screen1.symbolAppend(new Object[] {new SimpleSymbol("a").readResolve(), new SimpleSymbol("b").readResolve()});
     assertEquals(new SimpleSymbol("ab").readResolve(), joined);
   }
 }
