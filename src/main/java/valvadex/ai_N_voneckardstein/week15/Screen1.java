@@ -36,7 +36,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -345,8 +344,8 @@ public class Screen1 extends Form implements Runnable {
     // The form environment is named after the screen. The global variable environment gets the
     // derived name "Screen1-global-vars".
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Symbol));
-    FString stringAppendResult = strings.stringAppend(misc.symbol$To$String(screen1Symbol), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(stringAppendResult == null ? null : stringAppendResult.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(screen1Symbol), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     this.Screen1 = null;
     this.form$Mnname$Mnsymbol = screen1Symbol;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -629,10 +628,10 @@ public class Screen1 extends Form implements Runnable {
   public Object BluetoothLE1$StringsReceived(Object $serviceUuid, Object $characteristicUuid, Object $stringValues) throws Throwable {
     runtime.sanitizeComponentData($serviceUuid);
     runtime.sanitizeComponentData($characteristicUuid);
-    Object $stringValues2 = runtime.sanitizeComponentData($stringValues);
+    Object sanitizedStringValues = runtime.sanitizeComponentData($stringValues);
     runtime.setThisForm();
     // A Package value stands for an unbound variable and raises a runtime error.
-    runtime.addGlobalVarToCurrentFormEnvironment(receivedTextSymbol, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($stringValues2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(stringValuesSymbol), " is not bound in the current context"), "Unbound Variable") : $stringValues2, one), receivedTextSelectParamTypes, "select list item"));
+    runtime.addGlobalVarToCurrentFormEnvironment(receivedTextSymbol, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(sanitizedStringValues instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(stringValuesSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedStringValues, one), receivedTextSelectParamTypes, "select list item"));
     // Both values are stored as globals, so the latest line and its fields stay readable after the
     // handler returns. The split reads g$received_text back from the environment rather than using
     // a local value.
@@ -724,7 +723,6 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object processException(Object ex) {
     try {
-      Procedure applyToArgs = Scheme.applyToArgs;
       String message;
       if (ex instanceof Error) {
         message = ex.toString();
@@ -733,7 +731,7 @@ public class Screen1 extends Form implements Runnable {
         message = messageValue == null ? null : messageValue.toString();
       }
       RuntimeErrorAlert.alert(this, false, message, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-      return applyToArgs.apply1(Values.empty);
+      return Scheme.applyToArgs.apply1(Values.empty);
     } catch (Throwable th) {
       throw rethrow$(th);
     }
@@ -743,36 +741,36 @@ public class Screen1 extends Form implements Runnable {
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     try {
       SimpleSymbol registeredSymbol = misc.string$To$Symbol(componentName);
-      boolean z = false;
+      boolean handled = false;
       if (isBoundInFormEnvironment(registeredSymbol)) {
         if (lookupInFormEnvironment(registeredSymbol) == component) {
           Object handler = lookupHandler(componentName, eventName);
           try {
             Scheme.apply.apply2(handler, LList.makeList(args, 0));
-            z = true;
-          } catch (StopBlocksExecution th) {
-            if (throw_name.throwName.apply1(th) != Boolean.FALSE) {
-              z = true;
+            handled = true;
+          } catch (StopBlocksExecution e) {
+            if (throw_name.throwName.apply1(e) != Boolean.FALSE) {
+              handled = true;
             }
-          } catch (PermissionException th2) {
-            th2.printStackTrace();
+          } catch (PermissionException e) {
+            e.printStackTrace();
             // A PermissionNeeded raised by the form itself is reported as an error. Any other
             // permission failure becomes a PermissionDenied event on the form.
             if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
-              processException(th2);
+              processException(e);
             } else {
-              PermissionDenied(component, eventName, th2.getPermissionNeeded());
+              PermissionDenied(component, eventName, e.getPermissionNeeded());
             }
-          } catch (Throwable th3) {
-            androidLogForm(th3.getMessage());
-            th3.printStackTrace();
-            processException(th3);
+          } catch (Throwable e) {
+            androidLogForm(e.getMessage());
+            e.printStackTrace();
+            processException(e);
           }
         }
       } else {
         EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       }
-      return z;
+      return handled;
     } catch (Throwable th) {
       throw rethrow$(th);
     }
@@ -780,24 +778,24 @@ public class Screen1 extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    FString string = strings.stringAppend("any$", getSimpleName(component), "$", eventName);
-    SimpleSymbol handlerSymbol = misc.string$To$Symbol(string);
+    FString handlerName = strings.stringAppend("any$", getSimpleName(component), "$", eventName);
+    SimpleSymbol handlerSymbol = misc.string$To$Symbol(handlerName);
     Object handler = lookupInFormEnvironment(handlerSymbol);
     if (handler != Boolean.FALSE) {
       try {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
-      } catch (StopBlocksExecution th) {
-      } catch (PermissionException th2) {
-        th2.printStackTrace();
+      } catch (StopBlocksExecution e) {
+      } catch (PermissionException e) {
+        e.printStackTrace();
         if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
-          processException(th2);
+          processException(e);
         } else {
-          PermissionDenied(component, eventName, th2.getPermissionNeeded());
+          PermissionDenied(component, eventName, e.getPermissionNeeded());
         }
-      } catch (Throwable th3) {
-        androidLogForm(th3.getMessage());
-        th3.printStackTrace();
-        processException(th3);
+      } catch (Throwable e) {
+        androidLogForm(e.getMessage());
+        e.printStackTrace();
+        processException(e);
       }
     }
   }
