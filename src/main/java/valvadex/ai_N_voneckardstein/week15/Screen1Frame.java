@@ -153,38 +153,35 @@ public class Screen1Frame extends ModuleBody {
       case 1:
         return this.form.getSimpleName(obj);
       case 2: {
-        Screen1 screen1 = this.form;
         Bundle bundle;
         try {
           bundle = (Bundle) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "onCreate", 1, obj);
         }
-        screen1.onCreate(bundle);
+        this.form.onCreate(bundle);
         return Values.empty;
       }
       case 3:
         this.form.androidLogForm(obj);
         return Values.empty;
       case 5: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, obj);
         }
-        return screen1.lookupInFormEnvironment(symbol);
+        return this.form.lookupInFormEnvironment(symbol);
       }
       case 7: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
         }
-        return screen1.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 12:
         this.form.addToFormDoAfterCreation(obj);
@@ -269,22 +266,21 @@ public class Screen1Frame extends ModuleBody {
         this.form.addToComponents(obj, obj2, obj3, obj4);
         return Values.empty;
       case 15: {
-        Screen1 screen1 = this.form;
         Component component;
         try {
           component = (Component) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 1, obj);
         }
-        String str;
+        String componentName;
         try {
-          str = (String) obj2;
+          componentName = (String) obj2;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 2, obj2);
         }
-        String str2;
+        String eventName;
         try {
-          str2 = (String) obj3;
+          eventName = (String) obj3;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 3, obj3);
         }
@@ -294,19 +290,18 @@ public class Screen1Frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 4, obj4);
         }
-        return screen1.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 16: {
-        Screen1 screen1 = this.form;
         Component component;
         try {
           component = (Component) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 1, obj);
         }
-        String str;
+        String eventName;
         try {
-          str = (String) obj2;
+          eventName = (String) obj2;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
         }
@@ -318,7 +313,7 @@ public class Screen1Frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
         }
-        screen1.dispatchGenericEvent(component, str, notAlreadyHandled, args);
+        this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       default:
@@ -387,35 +382,32 @@ public class Screen1Frame extends ModuleBody {
     // one-argument form in apply1 defaults to FALSE.
     switch (moduleMethod.selector) {
       case 4: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, obj);
         }
-        screen1.addToFormEnvironment(symbol, obj2);
+        this.form.addToFormEnvironment(symbol, obj2);
         return Values.empty;
       }
       case 5: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, obj);
         }
-        return screen1.lookupInFormEnvironment(symbol, obj2);
+        return this.form.lookupInFormEnvironment(symbol, obj2);
       }
       case 8: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, obj);
         }
-        screen1.addToGlobalVarEnvironment(symbol, obj2);
+        this.form.addToGlobalVarEnvironment(symbol, obj2);
         return Values.empty;
       }
       case 9:
