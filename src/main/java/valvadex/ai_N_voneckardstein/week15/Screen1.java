@@ -310,7 +310,7 @@ public class Screen1 extends Form implements Runnable {
    * Boolean.FALSE rather than null.
    */
   public Object lookupInFormEnvironment(Symbol symbol) {
-      return lookupInFormEnvironment(symbol, Boolean.FALSE);
+    return lookupInFormEnvironment(symbol, Boolean.FALSE);
   }
 
   @Override
